@@ -2,12 +2,12 @@ package io.github.valtetor.touhoubiomemusic;
 
 import com.mojang.logging.LogUtils;
 
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.fml.common.EventBusSubscriber;
 
 import org.slf4j.Logger;
 
 // You can use EventBusSubscriber to automatically register all static methods in the class annotated with @SubscribeEvent
-@Mod.EventBusSubscriber
+@EventBusSubscriber
 public class ServerEvents {
     /**
      * No handlers yet. The logger is this class's only member.

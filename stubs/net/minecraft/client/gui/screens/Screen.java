@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's Screen: a titled screen, sized when it opens; nothing is drawn.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.network.chat.Component;
+
+public class Screen {
+    public int width, height;
+    protected final Font font = new Font();
+    protected final Component title;
+
+    protected Screen(Component title) { this.title = title; }
+
+    public void init(int width, int height) {
+        this.width = width;
+        this.height = height;
+        init();
+    }
+
+    protected void init() {}
+
+    protected <T> T addRenderableWidget(T widget) { return widget; }
+
+    public void renderBackground(GuiGraphicsExtractor graphics) {}
+
+    public void render(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTicks) {}
+
+    public void onClose() { Minecraft.getInstance().setScreen(null); }
+}

@@ -1,0 +1,51 @@
+// Stand-in for Minecraft's client start: loads the mod, then reads commands from standard input.
+package net.minecraft.client.main;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.file.Path;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.RenderGuiLayerEvent;
+import net.neoforged.neoforge.client.gui.ConfigurationScreen;
+import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+
+public class Main {
+    public static void main(String[] args) throws Exception {
+        int dir = List.of(args).indexOf("--gameDir") + 1;
+        Minecraft mc = new Minecraft(Path.of(dir > 0 ? args[dir] : "run"));
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+            String[] word = line.trim().split("\\s+");
+            try {
+                switch (word[0]) {
+                    case "dim" -> mc.player.level = mc.level = new Level(Identifier.fromNamespaceAndPath("minecraft", word[1]), true);
+                    case "tick" -> {
+                        for (int n = word.length > 1 ? Integer.parseInt(word[1]) : 1; n > 0; n--) {
+                            NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(mc.player));
+                            NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+                        }
+                    }
+                    case "render" -> NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Post(new GuiGraphicsExtractor()));
+                    case "config" -> mc.setScreen(mc.mod.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(mc.mod, mc.gui.screen()));
+                    case "set" -> ((ConfigurationScreen) mc.gui.screen()).set(word[1], switch (word[2]) {
+                        case "true" -> true;
+                        case "false" -> false;
+                        default -> throw new IllegalArgumentException(word[2] + " is not true or false");
+                    });
+                    case "close" -> mc.gui.screen().onClose();
+                    default -> System.out.println("Unknown command: " + line);
+                }
+            } catch (RuntimeException e) {
+                System.out.println("Cannot do '" + line + "': " + e);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Music.
+package net.minecraft.sounds;
+
+import net.minecraft.core.Holder;
+
+public record Music(Holder<SoundEvent> event, int minDelay, int maxDelay, boolean replaceCurrentMusic) {
+}

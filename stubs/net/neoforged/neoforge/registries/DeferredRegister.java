@@ -1,0 +1,35 @@
+// Stand-in for NeoForge's DeferredRegister: fills its registry and holders when RegisterEvent runs.
+package net.neoforged.neoforge.registries;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.Identifier;
+import net.neoforged.bus.api.IEventBus;
+
+public class DeferredRegister<T> {
+    private final Map<Identifier, T> registry;
+    private final String namespace;
+    private final List<Runnable> entries = new ArrayList<>();
+
+    private DeferredRegister(Map<Identifier, T> registry, String namespace) {
+        this.registry = registry;
+        this.namespace = namespace;
+    }
+
+    public static <T> DeferredRegister<T> create(Map<Identifier, T> registry, String namespace) {
+        return new DeferredRegister<>(registry, namespace);
+    }
+
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
+        DeferredHolder<T, I> holder = new DeferredHolder<>();
+        entries.add(() -> registry.put(Identifier.fromNamespaceAndPath(namespace, name), holder.value = supplier.get()));
+        return holder;
+    }
+
+    public void register(IEventBus modBus) {
+        modBus.addListener(RegisterEvent.class, event -> entries.forEach(Runnable::run));
+    }
+}
