@@ -16,7 +16,7 @@ public class ModConfigSpec {
     /** Reads the file; a missing one, or a value that is not a boolean, is written with its default. */
     public void load(Path file) throws Exception {
         Files.createDirectories(file.getParent());
-        config = CommentedFileConfig.builder(file).preserveInsertionOrder().build();
+        config = CommentedFileConfig.builder(file).preserveInsertionOrder().sync().build();
         config.load();
         values.forEach((path, value) -> {
             if (!(config.get(path) instanceof Boolean))

@@ -2,11 +2,19 @@
  * On each client-side player tick, checks whether the player's level is the Nether or the End by
  * dimension path only. On the first match it shows that place's title plate through
  * DynamicScreenOverlay and starts its track through playMusic, each gated by its Config option.
- * Static flags stop each place from firing again. In this class only the debug branch sets the
- * Nether flag back to false. playMusicSound and playMusicNext are alternative ways to start a
- * sound.
+ * Static flags stop each place from firing again; leaving a place sets its flag back to false when
+ * showOnlyOnFirstEnter is off, and the debug branch does so for the Nether. With resetOnEachSession
+ * off, the places fired are kept in a file in the config folder and read back before the first
+ * decision, so they stay used up after a restart. playMusicSound and playMusicNext are alternative
+ * ways to start a sound.
  */
 package io.github.valtetor.touhoubiomemusic;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashSet;
+import java.util.Set;
 
 import com.mojang.logging.LogUtils;
 
@@ -21,6 +29,7 @@ import net.minecraft.world.level.Level;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.loading.FMLPaths;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 import org.slf4j.Logger;
@@ -38,6 +47,9 @@ public class EntranceMusicManager {
 
     public static String lastPlace = null;
 
+    /** The places fired so far; null until read back before the first decision. */
+    private static Set<String> firedPlaces = null;
+
     public static Identifier netherPlate = Identifier.fromNamespaceAndPath("touhou_biome_music", "textures/nether_plate.png");
     public static Identifier endPlate = Identifier.fromNamespaceAndPath("touhou_biome_music", "textures/end_plate.png");
 
@@ -47,6 +59,24 @@ public class EntranceMusicManager {
         // touched only on the client.
         if (event.getEntity().level().isClientSide()) {
         Level world = event.getEntity().level();
+
+        if (firedPlaces == null) {
+            firedPlaces = new HashSet<>();
+            try {
+                if (!Config.isResetOnEachSession() && Files.exists(placesFile()))
+                    firedPlaces.addAll(Files.readAllLines(placesFile()));
+            } catch (IOException e) {
+                LOGGER.warn("[TBM] Could not read the places entered.", e);
+            }
+            playedNetherMusic |= firedPlaces.contains(THE_NETHER);
+            playedEndMusic |= firedPlaces.contains(THE_END);
+        }
+
+        if (!Config.isShowOnlyOnFirstEnter()) {
+            // Leaving a place lets its entrance fire again the next time the player enters it.
+            playedNetherMusic &= world.dimension().identifier().getPath().equals(THE_NETHER);
+            playedEndMusic &= world.dimension().identifier().getPath().equals(THE_END);
+        }
 
         if (!playedNetherMusic) {
             // The namespace is ignored, so any dimension whose path is the_nether matches.
@@ -58,6 +88,7 @@ public class EntranceMusicManager {
                 // is used up either way.
                 playedNetherMusic = true;
                 lastPlace = THE_NETHER;
+                keepPlace(THE_NETHER);
             }
         }
         else if (Config.IS_DEBUG) {
@@ -75,8 +106,27 @@ public class EntranceMusicManager {
                 if (Config.isPlayEnterMusic()) playMusic(ModSounds.SEPTEMBER_PUMPKIN.get());
                 playedEndMusic = true;
                 lastPlace = THE_END;
+                keepPlace(THE_END);
             }
         }
+        }
+    }
+
+    private static Path placesFile() {
+        return FMLPaths.CONFIGDIR.get().resolve("touhou_biome_music-places.txt");
+    }
+
+    /**
+     * Records a fired place, and writes the file while resetOnEachSession is off.
+     */
+    private static void keepPlace(String place) {
+        firedPlaces.add(place);
+        if (!Config.isResetOnEachSession()) {
+            try {
+                Files.write(placesFile(), firedPlaces);
+            } catch (IOException e) {
+                LOGGER.warn("[TBM] Could not save the places entered.", e);
+            }
         }
     }
 
