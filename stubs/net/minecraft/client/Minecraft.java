@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's client: a player in a client-side level, the open screen, a window and
-// sound; the loader loads the mods when it starts.
+// Stand-in for Minecraft's client: a player, its level, the open screen, window and sound; loads the mod.
 package net.minecraft.client;
 
 import java.nio.file.Path;
@@ -16,7 +15,7 @@ import net.neoforged.fml.ModLoader;
 
 public class Minecraft {
     private static Minecraft instance;
-    public Level level = new Level(Identifier.fromNamespaceAndPath("minecraft", "overworld"), true);
+    public Level level = new Level(Identifier.fromNamespaceAndPath("minecraft", "overworld"));
     public Player player = new Player(level);
     public final Gui gui = new Gui();
     public final ModContainer mod;
@@ -30,22 +29,17 @@ public class Minecraft {
     }
 
     public static Minecraft getInstance() { return instance; }
-
     public MusicManager getMusicManager() { return musicManager; }
-
     public SoundManager getSoundManager() { return soundManager; }
-
     public Window getWindow() { return window; }
 
     public void setScreen(Screen screen) {
         gui.screen = screen;
         if (screen != null)
-            screen.init(window.getGuiScaledWidth(), window.getGuiScaledHeight());
+            screen.init(window.getGuiScaledWidth(), 270);
     }
 
     public static class Window {
         public int getGuiScaledWidth() { return 480; }
-
-        public int getGuiScaledHeight() { return 270; }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's loader: builds the mod's client classes, registers its subscribers on the
-// game bus, runs registration and loads its configs from the game folder.
+// Stand-in for NeoForge's loader: builds the mod for the client, runs registration, loads its configs.
 package net.neoforged.fml;
 
 import java.lang.reflect.Constructor;
@@ -7,7 +6,7 @@ import java.net.URI;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -30,27 +29,21 @@ public class ModLoader {
         if (toml.getScheme().equals("jar"))
             FileSystems.newFileSystem(toml, Map.of());
         List<Config> mods = new TomlParser().parse(toml.toURL()).get("mods");
-        ModContainer container = new ModContainer(mods.get(0).get("modId"));
+        ModContainer container = new ModContainer(mods.get(0).get("modId"), new HashMap<>(), new HashMap<>());
         IEventBus modBus = BusBuilder.builder().build();
 
-        // The mod's classes lie beside META-INF, in its folder or jar.
         Path root = Path.of(toml).getParent().getParent();
-        List<Class<?>> classes = new ArrayList<>();
+        Map<Class<?>, Object> arguments = Map.of(IEventBus.class, modBus, ModContainer.class, container);
         for (Path file : Files.walk(root).filter(file -> file.toString().endsWith(".class")).toList()) {
             String name = root.relativize(file).toString().replace('/', '.');
-            classes.add(Class.forName(name.substring(0, name.length() - 6), false, ModLoader.class.getClassLoader()));
-        }
-        Map<Class<?>, Object> arguments = Map.of(IEventBus.class, modBus, ModContainer.class, container);
-        for (Class<?> type : classes) {
+            Class<?> type = Class.forName(name.substring(0, name.length() - 6), false, ModLoader.class.getClassLoader());
             Mod mod = type.getAnnotation(Mod.class);
-            if (mod != null && mod.value().equals(container.modId) && List.of(mod.dist()).contains(Dist.CLIENT)) {
+            if (mod != null && mod.value().equals(container.modId()) && List.of(mod.dist()).contains(Dist.CLIENT)) {
                 Constructor<?> constructor = type.getConstructors()[0];
                 constructor.newInstance(Stream.of(constructor.getParameterTypes()).map(arguments::get).toArray());
             }
-        }
-        for (Class<?> type : classes) {
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
-            if (subscriber != null && List.of("", container.modId).contains(subscriber.modid())
+            if (subscriber != null && List.of("", container.modId()).contains(subscriber.modid())
                     && List.of(subscriber.value()).contains(Dist.CLIENT)) {
                 try {
                     NeoForge.EVENT_BUS.register(type);
@@ -62,9 +55,8 @@ public class ModLoader {
         modBus.post(new RegisterEvent());
 
         FMLPaths.gameDir = gameDir;
-        for (var config : container.configs.entrySet())
-            config.getValue().load(FMLPaths.CONFIGDIR.get().resolve(container.modId + "-" + config.getKey().name().toLowerCase() + ".toml"));
-        System.out.println("Loaded " + container.modId);
+        for (var config : container.configs().entrySet())
+            config.getValue().load(FMLPaths.CONFIGDIR.get().resolve(container.modId() + "-" + config.getKey().name().toLowerCase() + ".toml"));
         return container;
     }
 }

@@ -9,6 +9,7 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.RenderGuiLayerEvent;
@@ -26,7 +27,7 @@ public class Main {
             String[] word = line.trim().split("\\s+");
             try {
                 switch (word[0]) {
-                    case "dim" -> mc.player.level = mc.level = new Level(Identifier.fromNamespaceAndPath("minecraft", word[1]), true);
+                    case "dim" -> mc.player = new Player(mc.level = new Level(Identifier.fromNamespaceAndPath("minecraft", word[1])));
                     case "tick" -> {
                         for (int n = word.length > 1 ? Integer.parseInt(word[1]) : 1; n > 0; n--) {
                             NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(mc.player));
@@ -35,11 +36,7 @@ public class Main {
                     }
                     case "render" -> NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Post(new GuiGraphicsExtractor()));
                     case "config" -> mc.setScreen(mc.mod.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(mc.mod, mc.gui.screen()));
-                    case "set" -> ((ConfigurationScreen) mc.gui.screen()).set(word[1], switch (word[2]) {
-                        case "true" -> true;
-                        case "false" -> false;
-                        default -> throw new IllegalArgumentException(word[2] + " is not true or false");
-                    });
+                    case "set" -> ((ConfigurationScreen) mc.gui.screen()).set(word[1], word[2]);
                     case "close" -> mc.gui.screen().onClose();
                     default -> System.out.println("Unknown command: " + line);
                 }

@@ -25,9 +25,8 @@ public class SoundManager {
             System.out.println("  sound event " + id + " is missing from sounds.json");
             return;
         }
-        // A name without a namespace takes the event's.
-        String[] name = (id.namespace() + ":" + entry.getAsJsonArray("sounds").get(0).getAsJsonObject().get("name").getAsString()).split(":");
-        String file = "/assets/" + name[name.length - 2] + "/sounds/" + name[name.length - 1] + ".ogg";
+        String[] name = entry.getAsJsonArray("sounds").get(0).getAsJsonObject().get("name").getAsString().split(":");
+        String file = "/assets/" + name[0] + "/sounds/" + name[1] + ".ogg";
         System.out.println(getClass().getResource(file) != null ? "  plays " + file : "  sound file " + file + " is missing");
     }
 }

@@ -8,17 +8,14 @@ import net.minecraft.resources.ResourceKey;
 
 public class Level {
     private final ResourceKey dimension;
-    private final boolean clientSide;
     private final Random random = new Random();
 
-    public Level(Identifier dimension, boolean clientSide) {
+    public Level(Identifier dimension) {
         this.dimension = new ResourceKey(dimension);
-        this.clientSide = clientSide;
     }
 
     public ResourceKey dimension() { return dimension; }
-
-    public boolean isClientSide() { return clientSide; }
-
+    /** The stand-in has the client's levels only. */
+    public boolean isClientSide() { return true; }
     public Random getRandom() { return random; }
 }

@@ -9,7 +9,6 @@ import java.util.Map;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
 public class ModConfigSpec {
-    /** The options by their dotted path, such as playback.playEnterMusic. */
     public final Map<String, BooleanValue> values = new LinkedHashMap<>();
     private CommentedFileConfig config;
 

@@ -9,18 +9,9 @@ import java.util.function.Supplier;
 import net.minecraft.resources.Identifier;
 import net.neoforged.bus.api.IEventBus;
 
-public class DeferredRegister<T> {
-    private final Map<Identifier, T> registry;
-    private final String namespace;
-    private final List<Runnable> entries = new ArrayList<>();
-
-    private DeferredRegister(Map<Identifier, T> registry, String namespace) {
-        this.registry = registry;
-        this.namespace = namespace;
-    }
-
+public record DeferredRegister<T>(Map<Identifier, T> registry, String namespace, List<Runnable> entries) {
     public static <T> DeferredRegister<T> create(Map<Identifier, T> registry, String namespace) {
-        return new DeferredRegister<>(registry, namespace);
+        return new DeferredRegister<>(registry, namespace, new ArrayList<>());
     }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {

@@ -1,14 +1,13 @@
-// Stand-in for Minecraft's Screen: a titled screen, sized when it opens; nothing is drawn.
+// Stand-in for Minecraft's Screen; nothing is drawn.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
     public int width, height;
-    protected final Font font = new Font();
+    protected final Object font = null;
     protected final Component title;
 
     protected Screen(Component title) { this.title = title; }
@@ -20,12 +19,8 @@ public class Screen {
     }
 
     protected void init() {}
-
     protected <T> T addRenderableWidget(T widget) { return widget; }
-
     public void renderBackground(GuiGraphicsExtractor graphics) {}
-
     public void render(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTicks) {}
-
     public void onClose() { Minecraft.getInstance().setScreen(null); }
 }

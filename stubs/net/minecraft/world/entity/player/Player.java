@@ -3,16 +3,8 @@ package net.minecraft.world.entity.player;
 
 import net.minecraft.world.level.Level;
 
-public class Player {
-    public Level level;
-
-    public Player(Level level) { this.level = level; }
-
-    public Level level() { return level; }
-
+public record Player(Level level) {
     public double getX() { return 0.5; }
-
     public double getY() { return 64; }
-
     public double getZ() { return 0.5; }
 }

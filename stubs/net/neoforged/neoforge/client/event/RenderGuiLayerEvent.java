@@ -9,7 +9,6 @@ public abstract class RenderGuiLayerEvent extends Event {
         private final GuiGraphicsExtractor graphics;
 
         public Post(GuiGraphicsExtractor graphics) { this.graphics = graphics; }
-
         public GuiGraphicsExtractor getGuiGraphics() { return graphics; }
     }
 }

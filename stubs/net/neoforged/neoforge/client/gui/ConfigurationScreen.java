@@ -12,25 +12,26 @@ public class ConfigurationScreen extends Screen {
     private final Screen parent;
 
     public ConfigurationScreen(ModContainer container, Screen parent) {
-        super(Component.translatable(container.modId + ".configuration.title"));
+        super(Component.translatable(container.modId()));
         this.container = container;
         this.parent = parent;
     }
 
     @Override
     protected void init() {
-        container.configs.values().forEach(spec -> spec.values.forEach((path, value) -> System.out.println(path + " = " + value.get())));
+        container.configs().values().forEach(spec -> spec.values.forEach((path, value) -> System.out.println(path + " = " + value.get())));
     }
 
-    public void set(String option, boolean value) {
-        container.configs.values().stream().flatMap(spec -> spec.values.values().stream())
-                .filter(v -> v.path().endsWith("." + option)).findFirst()
-                .orElseThrow(() -> new IllegalArgumentException("no option " + option)).set(value);
+    public void set(String option, String value) {
+        if (!value.matches("true|false"))
+            throw new IllegalArgumentException(value + " is not true or false");
+        container.configs().values().stream().flatMap(spec -> spec.values.values().stream())
+                .filter(v -> v.path().endsWith("." + option)).findFirst().orElseThrow().set(Boolean.parseBoolean(value));
     }
 
     @Override
     public void onClose() {
-        container.configs.values().forEach(ModConfigSpec::save);
+        container.configs().values().forEach(ModConfigSpec::save);
         Minecraft.getInstance().setScreen(parent);
     }
 }

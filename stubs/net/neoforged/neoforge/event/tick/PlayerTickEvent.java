@@ -9,7 +9,6 @@ public abstract class PlayerTickEvent extends Event {
         private final Player player;
 
         public Post(Player player) { this.player = player; }
-
         public Player getEntity() { return player; }
     }
 }

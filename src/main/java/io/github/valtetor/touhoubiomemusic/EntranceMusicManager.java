@@ -3,10 +3,10 @@
  * dimension path only. On the first match it shows that place's title plate through
  * DynamicScreenOverlay and starts its track through playMusic, each gated by its Config option.
  * Static flags stop each place from firing again; leaving a place sets its flag back to false when
- * showOnlyOnFirstEnter is off, and the debug branch does so for the Nether. With resetOnEachSession
- * off, the places fired are kept in a file in the config folder and read back before the first
- * decision, so they stay used up after a restart. playMusicSound and playMusicNext are alternative
- * ways to start a sound.
+ * showOnlyOnFirstEnter is off, and the debug branch does so for the Nether. The places fired are
+ * kept in a file in the config folder; with resetOnEachSession off they are read back before the
+ * first decision, so they stay used up after a restart. playMusicSound and playMusicNext are
+ * alternative ways to start a sound.
  */
 package io.github.valtetor.touhoubiomemusic;
 
@@ -47,7 +47,7 @@ public class EntranceMusicManager {
 
     public static String lastPlace = null;
 
-    /** The places fired so far; null until read back before the first decision. */
+    /** The places fired in any session, read from the file before the first decision. */
     private static Set<String> firedPlaces = null;
 
     public static Identifier netherPlate = Identifier.fromNamespaceAndPath("touhou_biome_music", "textures/nether_plate.png");
@@ -63,13 +63,15 @@ public class EntranceMusicManager {
         if (firedPlaces == null) {
             firedPlaces = new HashSet<>();
             try {
-                if (!Config.isResetOnEachSession() && Files.exists(placesFile()))
+                if (Files.exists(placesFile()))
                     firedPlaces.addAll(Files.readAllLines(placesFile()));
             } catch (IOException e) {
                 LOGGER.warn("[TBM] Could not read the places entered.", e);
             }
-            playedNetherMusic |= firedPlaces.contains(THE_NETHER);
-            playedEndMusic |= firedPlaces.contains(THE_END);
+            if (!Config.isResetOnEachSession()) {
+                playedNetherMusic |= firedPlaces.contains(THE_NETHER);
+                playedEndMusic |= firedPlaces.contains(THE_END);
+            }
         }
 
         if (!Config.isShowOnlyOnFirstEnter()) {
@@ -116,17 +118,12 @@ public class EntranceMusicManager {
         return FMLPaths.CONFIGDIR.get().resolve("touhou_biome_music-places.txt");
     }
 
-    /**
-     * Records a fired place, and writes the file while resetOnEachSession is off.
-     */
     private static void keepPlace(String place) {
         firedPlaces.add(place);
-        if (!Config.isResetOnEachSession()) {
-            try {
-                Files.write(placesFile(), firedPlaces);
-            } catch (IOException e) {
-                LOGGER.warn("[TBM] Could not save the places entered.", e);
-            }
+        try {
+            Files.write(placesFile(), firedPlaces);
+        } catch (IOException e) {
+            LOGGER.warn("[TBM] Could not save the places entered.", e);
         }
     }
 
