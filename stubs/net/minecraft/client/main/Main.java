@@ -12,6 +12,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.client.event.RenderGuiLayerEvent;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
@@ -34,7 +35,12 @@ public class Main {
                             NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
                         }
                     }
-                    case "render" -> NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Post(new GuiGraphicsExtractor()));
+                    case "render" -> {
+                        // Two GUI layers, then the frame.
+                        for (int layer = 0; layer < 2; layer++)
+                            NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Post(new GuiGraphicsExtractor()));
+                        NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(new GuiGraphicsExtractor()));
+                    }
                     case "config" -> mc.setScreen(mc.mod.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(mc.mod, mc.gui.screen()));
                     case "set" -> ((ConfigurationScreen) mc.gui.screen()).set(word[1], word[2]);
                     case "close" -> mc.gui.screen().onClose();

@@ -15,7 +15,6 @@ public class Level {
     }
 
     public ResourceKey dimension() { return dimension; }
-    /** The stand-in has the client's levels only. */
     public boolean isClientSide() { return true; }
     public Random getRandom() { return random; }
 }

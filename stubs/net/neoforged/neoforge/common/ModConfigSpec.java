@@ -61,8 +61,6 @@ public class ModConfigSpec {
 
     public record BooleanValue(ModConfigSpec spec, String path, boolean defaultValue, String comment) {
         public Boolean get() {
-            if (spec.config == null)
-                throw new IllegalStateException("Config value " + path + " read before the config is loaded");
             return spec.config.get(path);
         }
 

@@ -1,14 +1,10 @@
-// Stand-in for NeoForge's RenderGuiLayerEvent.
+// Stand-in for NeoForge's RenderGuiLayerEvent, posted once for each GUI layer.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.neoforged.bus.api.Event;
 
-public abstract class RenderGuiLayerEvent extends Event {
-    public static class Post extends RenderGuiLayerEvent {
-        private final GuiGraphicsExtractor graphics;
-
-        public Post(GuiGraphicsExtractor graphics) { this.graphics = graphics; }
-        public GuiGraphicsExtractor getGuiGraphics() { return graphics; }
+public class RenderGuiLayerEvent {
+    public static class Post extends RenderGuiEvent {
+        public Post(GuiGraphicsExtractor graphics) { super(graphics); }
     }
 }

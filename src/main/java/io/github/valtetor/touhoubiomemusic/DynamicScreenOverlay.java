@@ -15,7 +15,7 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
-import net.neoforged.neoforge.client.event.RenderGuiLayerEvent;
+import net.neoforged.neoforge.client.event.RenderGuiEvent;
 
 @EventBusSubscriber(modid = "touhou_biome_music", value = Dist.CLIENT)
 public class DynamicScreenOverlay {
@@ -68,7 +68,7 @@ public class DynamicScreenOverlay {
     }
 
     @SubscribeEvent
-    public static void onRenderOverlay(RenderGuiLayerEvent.Post event) {
+    public static void onRenderOverlay(RenderGuiEvent.Post event) {
         if (!active || currentImage == null) return;
 
         // Nothing is drawn during the start delay, so the image first appears 15 ticks after

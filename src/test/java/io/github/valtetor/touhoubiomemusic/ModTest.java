@@ -47,11 +47,6 @@ class ModTest {
     }
 
     @Test
-    void theEndShowsItsPlateAndStartsSeptemberPumpkin() throws Exception {
-        assertEquals(List.of(PUMPKIN, END + "7FFFFFFF"), run("dim the_end, tick 45, render, tick"));
-    }
-
-    @Test
     void thePlateWaitsForScreensThenFadesInHoldsFadesOutAndIsReplaced() throws Exception {
         assertEquals(List.of(ORIN, NETHER + "7FFFFFFF", NETHER + "FFFFFFFF", NETHER + "7FFFFFFF", PUMPKIN, END + "7FFFFFFF"), run("config, dim the_nether, tick 50, render, "
                 + "close, tick 14, render, tick 31, render, tick 60, render, tick 60, render, dim the_end, tick 45, render, tick 150, render"));
