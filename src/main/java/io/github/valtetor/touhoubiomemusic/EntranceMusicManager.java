@@ -132,10 +132,9 @@ public class EntranceMusicManager {
         if (mc.player == null || soundEvent == null)
             return;
 
-        var holderSound = Holder.direct(soundEvent);
         // Minimum and maximum delay are both 1 tick, and replaceCurrentMusic is true; stopping
         // first ends whatever music was already playing before the new track starts.
-        var music = new Music(holderSound, 1, 1, true);
+        var music = new Music(Holder.direct(soundEvent), 1, 1, true);
 
         mc.getMusicManager().stopPlaying();
         mc.getMusicManager().startPlaying(music);
@@ -171,9 +170,8 @@ public class EntranceMusicManager {
         if (mc.player == null || soundEvent == null)
             return;
 
-        var holderSound = Holder.direct(soundEvent);
         // Same steps as playMusic, but the delay range is 1 to 24000 ticks instead of 1 to 1.
-        var music = new Music(holderSound, 1, 24000, true);
+        var music = new Music(Holder.direct(soundEvent), 1, 24000, true);
 
         mc.getMusicManager().stopPlaying();
         mc.getMusicManager().startPlaying(music);
