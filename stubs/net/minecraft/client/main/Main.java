@@ -36,10 +36,11 @@ public class Main {
                         }
                     }
                     case "render" -> {
-                        // Two GUI layers, then the frame.
+                        // Two GUI layers, then the frame, all drawing on one graphics.
+                        var graphics = new GuiGraphicsExtractor();
                         for (int layer = 0; layer < 2; layer++)
-                            NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Post(new GuiGraphicsExtractor()));
-                        NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(new GuiGraphicsExtractor()));
+                            NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Post(graphics));
+                        NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(graphics));
                     }
                     case "config" -> mc.setScreen(mc.mod.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(mc.mod, mc.gui.screen()));
                     case "set" -> ((ConfigurationScreen) mc.gui.screen()).set(word[1], word[2]);
